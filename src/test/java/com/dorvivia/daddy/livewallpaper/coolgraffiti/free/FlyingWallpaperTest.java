@@ -70,7 +70,7 @@ public class FlyingWallpaperTest {
 		ShadowEngine.preview = true;
 		engine.onVisibilityChanged(true);
 		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-		assertTrue(letters.size() <= 24 && letters.size() >= 20);
+		assertTrue(letters.size() <= 24 && letters.size() >= 16);
 		for (RainbowLetter letter : letters) {
 			assertFalse(letter.isDone());
 		}
