@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -92,8 +93,8 @@ public class FlyingWallpaperTest {
 
 	@Test
 	public void frameDrawsBackgroundAtScrollOffsetThenLettersInTheFont() {
-		service.getSharedPreferences(AnimationWallpaperService.SHARED_PREFS_NAME, Context.MODE_PRIVATE)
-				.edit().putString("lwp_dimension", "2").commit();
+		SharedPreferences prefs = service.getSharedPreferences(AnimationWallpaperService.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
+		prefs.edit().putString("lwp_dimension", "2").commit();
 		letters.clear();
 		engine.createElement(100, 200);
 		engine.onOffsetsChanged(0.5f, 0, 0.5f, 0, -240, 0);
@@ -107,8 +108,7 @@ public class FlyingWallpaperTest {
 		assertSame(service.chopsFont, text.paint.getTypeface());
 		assertEquals(2 * 800 / 16, text.paint.getTextSize(), 0);
 
-		service.getSharedPreferences(AnimationWallpaperService.SHARED_PREFS_NAME, Context.MODE_PRIVATE)
-				.edit().putString("lwp_bg", "0").commit();
+		prefs.edit().putString("lwp_bg", "0").commit();
 		Canvas black = ShadowEngine.frame(engine);
 		assertTrue(shadowOf(black).getDescription().startsWith("draw color " + Color.BLACK));
 	}
