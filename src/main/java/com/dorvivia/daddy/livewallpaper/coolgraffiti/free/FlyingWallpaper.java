@@ -73,8 +73,7 @@ public class FlyingWallpaper extends AnimationWallpaperService {
 		            // Alpha 0 means not yet faded in or already faded out.
 		            if (e.alpha != 0) {
 		            	paint.setAntiAlias(true);
-		            	// e.color is not used here.
-		            	paint.setColor(Color.argb(e.alpha, 0, 0, mBgColor));
+		            	paint.setColor(Color.argb(e.alpha, Color.red(e.color), Color.green(e.color), Color.blue(e.color)));
 			            paint.setStyle(Paint.Style.FILL);
 			            paint.setTypeface(chopsFont);
 			            // Integer size, e.g. dimension 2 at height 800 gives 2*800/16 = 100 px.

@@ -107,6 +107,7 @@ public class FlyingWallpaperTest {
 		assertEquals(letters.get(0).letter, text.text);
 		assertSame(service.chopsFont, text.paint.getTypeface());
 		assertEquals(2 * 800 / 16, text.paint.getTextSize(), 0);
+		assertEquals(letters.get(0).alpha << 24 | letters.get(0).color & 0xFFFFFF, text.paint.getColor());
 
 		prefs.edit().putString("lwp_bg", "0").commit();
 		Canvas black = ShadowEngine.frame(engine);
