@@ -203,11 +203,8 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 		public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset,
 				int yPixelOffset) {
 			super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
-			// An offset of 0 keeps the previous pixel offset.
-			if (xPixelOffset != 0) {
-				myXPixelOffset = (AnimationWallpaperService.this.height*2 - AnimationWallpaperService.this.width)/AnimationWallpaperService.this.width * xPixelOffset;
-				myXOffset = xOffset;
-			}
+			myXPixelOffset = (AnimationWallpaperService.this.height*2 - AnimationWallpaperService.this.width)/(float)AnimationWallpaperService.this.width * xPixelOffset;
+			myXOffset = xOffset;
 			iteration();
 			drawFrame();
 		}

@@ -101,13 +101,16 @@ public class FlyingWallpaperTest {
 
 		ShadowCanvas frame = shadowOf(ShadowEngine.frame(engine));
 		assertTrue(frame.getDescription().startsWith("Bitmap for resource:" + service.getPackageName() + ":drawable/bg1"));
-		assertTrue(frame.getDescription().contains(" at (-480,0)"));
+		assertTrue(frame.getDescription().contains(" at (-560,0)"));
 		assertEquals(1, frame.getTextHistoryCount());
 		ShadowCanvas.TextHistoryEvent text = frame.getDrawnTextEvent(0);
 		assertEquals(letters.get(0).letter, text.text);
 		assertSame(service.chopsFont, text.paint.getTypeface());
 		assertEquals(2 * 800 / 16, text.paint.getTextSize(), 0);
 		assertEquals(letters.get(0).alpha << 24 | letters.get(0).color & 0xFFFFFF, text.paint.getColor());
+
+		engine.onOffsetsChanged(0, 0, 0.5f, 0, 0, 0);
+		assertFalse(shadowOf(ShadowEngine.frame(engine)).getDescription().contains(" at ("));
 
 		prefs.edit().putString("lwp_bg", "0").commit();
 		Canvas black = ShadowEngine.frame(engine);
