@@ -155,6 +155,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 		@Override
 		public void onDestroy() {
 			super.onDestroy();
+			mPrefs.unregisterOnSharedPreferenceChangeListener(this);
 			// Drops any queued frame so the handler does not call into a destroyed engine.
 			mHandler.removeCallbacks(mIteration);
 		}
