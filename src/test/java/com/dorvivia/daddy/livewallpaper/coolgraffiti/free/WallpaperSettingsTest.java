@@ -29,7 +29,7 @@ public class WallpaperSettingsTest {
 		((ListPreference) settings.findPreference("lwp_fps")).setValue("10");
 		((ListPreference) settings.findPreference("lwp_bg")).setValue("0");
 
-		assertEquals("10", settings.getSharedPreferences("lwpsettings", Context.MODE_PRIVATE).getString("lwp_fps", null));
+		assertEquals("10", settings.getSharedPreferences(AnimationWallpaperService.SHARED_PREFS_NAME, Context.MODE_PRIVATE).getString("lwp_fps", null));
 		assertEquals(100L, (long) ReflectionHelpers.getField(engine, "minMS"));
 		assertFalse(service.drawBackground);
 	}
