@@ -6,6 +6,6 @@ public class Letter {
 	public static String getLetter() {
 		// Math.random() is below 1, so the index stays within the array; "android" appears three
 		// times, so it is drawn three times as often.
-		return letters[(int)(Math.random() * letters.length) + 0];
+		return letters[(int)(Math.random() * letters.length)];
 	}
 }
