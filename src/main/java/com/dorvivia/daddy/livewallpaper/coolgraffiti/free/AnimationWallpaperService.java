@@ -98,9 +98,6 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 	        	} else if (key.contentEquals("lwp_bg")) {
 	        		String prefParam = prefs.getString("lwp_bg", Integer.toString(selectedBG));
 	        		changeBackgroundPref(prefParam);
-	        	} else if (key.contentEquals("lwp_bg")) {
-					String prefParam = prefs.getString("lwp_bg", Integer.toString(selectedBG));
-					changeBackgroundPref(prefParam);
 				} else if(key.equals("bgColorPref")) {
 					// This preference is stored as an int, not a string.
 					changeBackgroundPref(prefs.getInt("bgColorPref", BG_COLOR));
