@@ -22,7 +22,7 @@ public abstract class AnimationWallpaperService extends WallpaperService {
 	 */
 	public int[] imageBGS = new int[] {0,R.drawable.bg1,R.drawable.bg2,R.drawable.bg3,R.drawable.bg4,R.drawable.bg5,R.drawable.bg6 };
 	public static final int BG_COLOR = 0x0;
-	public int mBgColor = 0;
+	public int mBgColor = BG_COLOR;
 	public boolean drawBackground = true;
 	public int speed = 8;
 	public int maxFPS = 20;
