@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		promotionIconImage = (ImageView)this.findViewById(R.id.iconImage);
+		promotionIconImage = this.findViewById(R.id.iconImage);
 		// The icon and the title both open the same promotion link.
 		promotionIconImage.setOnClickListener(new View.OnClickListener() {
 	        @Override
@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
 	        }
 	    });
 		
-		promotionTitle = (TextView)this.findViewById(R.id.txtTitle);
+		promotionTitle = this.findViewById(R.id.txtTitle);
 		promotionTitle.setOnClickListener(new View.OnClickListener() {
 	        @Override
 			public void onClick(View aView) {
@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
 	        }
 	    });
 		
-		btnRateApp = (Button)this.findViewById(R.id.btnRateApp);
+		btnRateApp = this.findViewById(R.id.btnRateApp);
 		btnRateApp.setOnClickListener(new View.OnClickListener() {
 	        @Override
 			public void onClick(View aView) {
@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
 	        }
 	    });
 		
-		btnMoreLiveWlp = (Button)this.findViewById(R.id.btnMoreLiveWlp);
+		btnMoreLiveWlp = this.findViewById(R.id.btnMoreLiveWlp);
 		btnMoreLiveWlp.setOnClickListener(new View.OnClickListener() {
 	        @Override
 			public void onClick(View aView) {
@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
 	        }
 	    });
 		
-		btnShareWithFrends = (Button)this.findViewById(R.id.btnShareWithFrends);
+		btnShareWithFrends = this.findViewById(R.id.btnShareWithFrends);
 		btnShareWithFrends.setOnClickListener(new View.OnClickListener() {
 	        @Override
 			public void onClick(View aView) {
@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
 	        }
 	    });
 		
-		btnSettings = (Button)this.findViewById(R.id.btnSettings);
+		btnSettings = this.findViewById(R.id.btnSettings);
 		btnSettings.setOnClickListener(new View.OnClickListener() {
 	        @Override
 			public void onClick(View aView) {
@@ -81,7 +81,7 @@ public class MainActivity extends Activity {
 	        }
 	    });
 		
-		btnSelectWallpaper = (Button)this.findViewById(R.id.btnSelectWallpaper);
+		btnSelectWallpaper = this.findViewById(R.id.btnSelectWallpaper);
 		btnSelectWallpaper.setOnClickListener(new View.OnClickListener() {
 	        @Override
 			public void onClick(View aView) {
