@@ -14,8 +14,8 @@ public class AppRater {
 	private static final String PREFS_NAME = "apprater";
 	private static final int LAUNCHES_UNTIL_PROMPT = 3;
 
-	public static void app_launched(Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+	public static void app_launched(Context context) {
+		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
 		}
@@ -24,22 +24,22 @@ public class AppRater {
 		editor.putLong("launch_count", launchCount);
 		editor.commit();
 		if (launchCount >= LAUNCHES_UNTIL_PROMPT) {
-			showRateDialog(mContext, editor);
+			showRateDialog(context, editor);
 		}
 	}
 
 	/**
 	 * A null editor, as the rate button passes, records nothing.
 	 */
-	public static void showRateDialog(final Context mContext, final SharedPreferences.Editor editor) {
-		new AlertDialog.Builder(mContext)
+	public static void showRateDialog(final Context context, final SharedPreferences.Editor editor) {
+		new AlertDialog.Builder(context)
 			.setTitle(R.string.lwp_rating_title)
 			.setMessage(R.string.lwp_rating_summary)
 			.setPositiveButton(R.string.lwp_rating_title, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					mContext.startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse("market://details?id=" + mContext.getPackageName())));
+					context.startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("market://details?id=" + context.getPackageName())));
 					dontShowAgain(editor);
 				}
 			})
